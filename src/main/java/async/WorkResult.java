@@ -1,0 +1,7 @@
+package async;
+
+import futures.Future;
+
+/** The future that starting work returns. */
+public final class WorkResult extends Future {
+}

@@ -1,0 +1,5 @@
+package bridge;
+
+/** An event handed to listeners. */
+public final class Event {
+}

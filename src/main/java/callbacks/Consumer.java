@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Takes an int. */
+public interface Consumer {
+    void accept(int value);
+}

@@ -1,0 +1,6 @@
+package constraints;
+
+/** Told of each change of a constraint's state. */
+public interface ConstraintListener {
+    void onStateChanged(Object state);
+}

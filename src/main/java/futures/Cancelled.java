@@ -1,0 +1,5 @@
+package futures;
+
+/** The value of a cancelled Future. */
+public final class Cancelled {
+}

@@ -1,0 +1,5 @@
+package jobs;
+
+/** Names one start of work. */
+public final class Token {
+}

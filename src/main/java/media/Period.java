@@ -1,0 +1,6 @@
+package media;
+
+/** A period of a timeline. */
+public final class Period {
+    public long offsetUs;
+}

@@ -1,0 +1,5 @@
+package model;
+
+/** The table that parse settings refer to. */
+public final class Table {
+}

@@ -1,0 +1,7 @@
+package requests;
+
+/** A queued request. */
+public final class RequestItem {
+    public RequestHandle handle;
+    public Runnable onChange;
+}
