@@ -331,9 +331,10 @@ public final class TaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(container, "$container");
                 androidx.fragment.app.f_2 fragment = (androidx.fragment.app.f_2) this.argument;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                container.endViewTransition(null);
+                container.endViewTransition(fragment.view);
                 androidx.fragment.app.g_2 manager = fragment.b;
-                throw (RuntimeException) null;
+                manager.completeEffect(fragment);
+                return;
             }
             case 12: {
                 Progress progress = (Progress) this.target;

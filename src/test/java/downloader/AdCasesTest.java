@@ -1,7 +1,7 @@
 package downloader;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 
 import android.adservices.topics.GetTopicsRequest;
 import android.app.Activity;
@@ -9,6 +9,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import androidx.fragment.app.f_2;
+import androidx.fragment.app.g_2;
 import com.applovin.impl.adview.a_2;
 import com.applovin.impl.p9;
 import com.applovin.impl.sdk.AppLovinAdServiceImpl;
@@ -117,8 +119,18 @@ public class AdCasesTest {
     }
 
     @Test
-    public void case11EndsTheTransitionThenReachesItsThrow() {
+    public void case11EndsTheViewTransitionAndCompletesTheEffect() {
         FrameLayout container = new FrameLayout(context);
-        assertThrows(NullPointerException.class, () -> run(container, 11, new f_2()));
+        View child = new View(context);
+        container.addView(child);
+        container.startViewTransition(child);
+        container.removeView(child);
+        assertSame(container, child.getParent());
+        f_2 effect = new f_2();
+        effect.view = child;
+        effect.b = new g_2();
+        run(container, 11, effect);
+        assertNull(child.getParent());
+        assertSame(effect, effect.b.completedEffect);
     }
 }
