@@ -116,10 +116,10 @@ public final class TaskRunnable implements Runnable {
      * Arguments are passed as target, case id, then argument. The fields are final, so an instance
      * always runs the same body.
      */
-    public TaskRunnable(Object obj, int caseId, Object obj2) {
+    public TaskRunnable(Object target, int caseId, Object argument) {
         this.caseId = caseId;
-        this.target = obj;
-        this.argument = obj2;
+        this.target = target;
+        this.argument = argument;
     }
 
     /**
@@ -132,7 +132,7 @@ public final class TaskRunnable implements Runnable {
         synchronized (queue) {
             // The snapshot is taken before the item is added. The loop therefore re-dispatches
             // only items that were already active, and the new item is dispatched just once.
-            HashSet set = new HashSet((HashSet) queue.active);
+            HashSet snapshot = new HashSet((HashSet) queue.active);
             ((HashSet) queue.pending).remove(item);
             ((HashSet) queue.active).add(item);
             RequestHandle handle1 = item.handle;
@@ -149,7 +149,7 @@ public final class TaskRunnable implements Runnable {
                 }
             }
             queue.dispatch(item);
-            for (RequestItem other : (HashSet<RequestItem>) set) {
+            for (RequestItem other : (HashSet<RequestItem>) snapshot) {
                 queue.dispatch(other);
             }
         }
@@ -285,12 +285,12 @@ public final class TaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(listenersList, "$listenersList");
                 Notifier notifier = (Notifier) this.argument;
                 Intrinsics.checkNotNullParameter(notifier, "this$0");
-                Iterator listener = listenersList.iterator();
-                while (listener.hasNext()) {
-                    final ConstraintListener listenerStatusListener = (ConstraintListener) listener.next();
+                Iterator iterator = listenersList.iterator();
+                while (iterator.hasNext()) {
+                    final ConstraintListener listener = (ConstraintListener) iterator.next();
                     // Each listener gets the notifier's state as it is when this runs, not when
                     // the task was posted.
-                    listenerStatusListener.onStateChanged(notifier.state);
+                    listener.onStateChanged(notifier.state);
                 }
                 return;
             }
@@ -442,15 +442,15 @@ public final class TaskRunnable implements Runnable {
                 PlaybackUpdate update = (PlaybackUpdate) this.argument;
                 // Pending acknowledgements are counted down by this update's count. With 3 pending
                 // and 2 acknowledged, 1 remains and nothing is applied yet.
-                int i = player.pendingAcks - update.acks;
-                player.pendingAcks = i;
+                int remainingAcks = player.pendingAcks - update.acks;
+                player.pendingAcks = remainingAcks;
                 // The discontinuity is latched until the count reaches zero. A later update
                 // without one does not clear it.
                 if (update.hasDiscontinuity) {
                     player.discontinuityReason = update.discontinuityReason;
                     player.hasPendingDiscontinuity = true;
                 }
-                if (i == 0) {
+                if (remainingAcks == 0) {
                     Timeline timeline = ((PeriodInfo) update.info).timeline;
                     // When the timeline goes from non-empty to empty, the masked index and
                     // position are reset to -1 and 0.
@@ -468,7 +468,7 @@ public final class TaskRunnable implements Runnable {
                         }
                     }
                     // This value is kept only when no discontinuity position is computed below.
-                    long positionDiscontinuityPositionMs = -9223372036854775807L;
+                    long discontinuityPositionUs = -9223372036854775807L;
                     if (player.hasPendingDiscontinuity) {
                         // A report for the same period at the same start position is not treated
                         // as a position discontinuity.
@@ -485,11 +485,11 @@ public final class TaskRunnable implements Runnable {
                                 timeline.getPeriod(uid, period);
                                 // The period offset is added to the start. For example, a start of
                                 // 5000 with an offset of 2000 gives 7000.
-                                positionDiscontinuityPositionMs = startPositionUs + period.offsetUs;
+                                discontinuityPositionUs = startPositionUs + period.offsetUs;
                             } else {
                                 // For ad periods or an empty timeline, the start position is used
                                 // as it is.
-                                positionDiscontinuityPositionMs = ((PeriodInfo) update.info).startPositionUs;
+                                discontinuityPositionUs = ((PeriodInfo) update.info).startPositionUs;
                             }
                         }
                     } else {
@@ -498,7 +498,7 @@ public final class TaskRunnable implements Runnable {
                     // The flag is cleared before updatePlaybackInfo, so one discontinuity is
                     // reported only once.
                     player.hasPendingDiscontinuity = false;
-                    player.updatePlaybackInfo((PeriodInfo) update.info, 1, positionDiscontinuity, player.discontinuityReason, positionDiscontinuityPositionMs, -1, false);
+                    player.updatePlaybackInfo((PeriodInfo) update.info, 1, positionDiscontinuity, player.discontinuityReason, discontinuityPositionUs, -1, false);
                 }
                 return;
             }

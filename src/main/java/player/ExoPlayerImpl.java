@@ -16,15 +16,15 @@ public final class ExoPlayerImpl {
     public final List<MediaPeriodHolder> holders = new ArrayList<>();
     public final Period period = new Period();
     /** The position of the last reported position discontinuity. */
-    public long discontinuityPositionMs;
+    public long discontinuityPositionUs;
 
     /** Makes the info current and keeps the position of a position discontinuity. */
     public void updatePlaybackInfo(PeriodInfo info, int timelineChangeReason, boolean positionDiscontinuity,
-            int discontinuityReason, long discontinuityPositionMs, int mediaItemTransitionReason,
+            int discontinuityReason, long discontinuityPositionUs, int mediaItemTransitionReason,
             boolean repeatCurrentMediaItem) {
         this.playbackInfo = info;
         if (positionDiscontinuity) {
-            this.discontinuityPositionMs = discontinuityPositionMs;
+            this.discontinuityPositionUs = discontinuityPositionUs;
         }
     }
 }

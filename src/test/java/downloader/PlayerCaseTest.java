@@ -30,7 +30,7 @@ public class PlayerCaseTest {
     private static ExoPlayerImpl player(PeriodInfo playbackInfo, int holders) {
         ExoPlayerImpl player = new ExoPlayerImpl();
         player.playbackInfo = playbackInfo;
-        player.discontinuityPositionMs = -1;
+        player.discontinuityPositionUs = -1;
         player.maskingIndex = 5;
         player.maskingPositionMs = 9;
         for (int i = 0; i < holders; i++) {
@@ -53,7 +53,7 @@ public class PlayerCaseTest {
         update(player, 0, true, info);
         assertFalse(player.hasPendingDiscontinuity);
         assertSame(info, player.playbackInfo);
-        return player.discontinuityPositionMs;
+        return player.discontinuityPositionUs;
     }
 
     @Test
@@ -71,7 +71,7 @@ public class PlayerCaseTest {
         assertEquals(0, player.pendingAcks);
         assertFalse(player.hasPendingDiscontinuity);
         assertSame(info, player.playbackInfo);
-        assertEquals(7000, player.discontinuityPositionMs);
+        assertEquals(7000, player.discontinuityPositionUs);
     }
 
     @Test
@@ -104,6 +104,6 @@ public class PlayerCaseTest {
         assertEquals(-1, discontinuityAfter(info("p", false, 1000, 1000)));
         ExoPlayerImpl unlatched = player(BEFORE, 1);
         update(unlatched, 0, false, info("q", false, 5000, 5000));
-        assertEquals(-1, unlatched.discontinuityPositionMs);
+        assertEquals(-1, unlatched.discontinuityPositionUs);
     }
 }
