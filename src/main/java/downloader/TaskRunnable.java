@@ -6,7 +6,6 @@ import common.RequestHolder;
 import requests.RequestQueue;
 import requests.RequestItem;
 import requests.RequestHandle;
-import requests.RequestPolicy;
 
 import results.ConstraintResult;
 
@@ -74,13 +73,8 @@ import futures.Future;
 
 import helpers.Messages;
 
-import loader.Config;
-
-import logging.Tags;
-
 import pigeon.Codec;
 
-import player.MediaPeriodHolder;
 import player.PlaybackUpdate;
 import player.PeriodInfo;
 import player.SinglePeriodTimeline;
@@ -90,11 +84,9 @@ import io.flutter.view.FlutterCallbackInformation;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -132,24 +124,20 @@ public final class TaskRunnable implements Runnable {
         synchronized (queue) {
             // The snapshot is taken before the item is added. The loop therefore re-dispatches
             // only items that were already active, and the new item is dispatched just once.
-            HashSet snapshot = new HashSet((HashSet) queue.active);
-            ((HashSet) queue.pending).remove(item);
-            ((HashSet) queue.active).add(item);
-            RequestHandle handle1 = item.handle;
+            HashSet<RequestItem> snapshot = new HashSet<>(queue.active);
+            queue.pending.remove(item);
+            queue.active.add(item);
+            RequestHandle handle = item.handle;
             RequestHolder holder;
             // A missing handle or holder counts as non-persistent, so its key is dropped from the
             // keyed map.
-            if (handle1 == null || (holder = handle1.holder) == null || !((RequestPolicy) holder.policy).isPersistent()) {
-                RequestHandle handle2 = item.handle;
-                Integer integer = null;
-                if ((handle2 != null ? handle2.key() : null) != null) {
-                    HashMap map = (HashMap) queue.keyed;
-                    RequestHandle handle3 = item.handle;
-                    map.remove(handle3 != null ? handle3.key() : integer);
+            if (handle == null || (holder = handle.holder) == null || !holder.policy.isPersistent()) {
+                if (item.handle != null && item.handle.key() != null) {
+                    queue.keyed.remove(item.handle.key());
                 }
             }
             queue.dispatch(item);
-            for (RequestItem other : (HashSet<RequestItem>) snapshot) {
+            for (RequestItem other : snapshot) {
                 queue.dispatch(other);
             }
         }
@@ -162,7 +150,7 @@ public final class TaskRunnable implements Runnable {
         // change the list mid-loop. A listener must not wait on another thread that needs that
         // lock.
         synchronized (holder.lock) {
-            for (Listener listener : (ArrayList<Listener>) holder.listeners) {
+            for (Listener listener : holder.listeners) {
                 listener.onEvent(event, false);
             }
         }
@@ -178,7 +166,6 @@ public final class TaskRunnable implements Runnable {
             if (worker.i) {
                 Future future = worker.j;
                 Intrinsics.checkNotNullExpressionValue(future, "future");
-                String tag = Tags.TAG;
                 future.set(new ConstraintResult());
             } else {
                 worker.j.setFuture(result);
@@ -194,7 +181,6 @@ public final class TaskRunnable implements Runnable {
             case 0: {
                 DownloadWorker worker = (DownloadWorker) this.target;
                 Context context = (Context) this.argument;
-                AtomicBoolean ab = DownloadWorker.B;
                 Intrinsics.checkNotNullParameter(worker, "this$0");
                 Intrinsics.checkNotNullParameter(context, "$context");
                 // The background engine is static and shared. The lock means only the first worker
@@ -212,7 +198,7 @@ public final class TaskRunnable implements Runnable {
                             worker.u("Fatal: failed to find callback");
                             return;
                         }
-                        String dartEntry = (String) ((Config) FlutterLoader.instance().loader).info.path;
+                        String dartEntry = FlutterLoader.instance().loader.info.path;
                         AssetManager assets = worker.b.getAssets();
                         BackgroundEngine engine = DownloadWorker.D;
                         if (engine != null) {
@@ -231,7 +217,6 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 1: {
-                AtomicBoolean ab = DownloadWorker.B;
                 DownloadWorker worker = (DownloadWorker) this.target;
                 Intrinsics.checkNotNullParameter(worker, "this$0");
                 ArrayList list = (ArrayList) this.argument;
@@ -317,9 +302,8 @@ public final class TaskRunnable implements Runnable {
                 String messageArg = (String) this.argument;
                 Intrinsics.checkNotNullParameter(messageArg, "messageArg");
                 Codec codec = messenger.codec;
-                codec.getClass();
                 MessageCodec messageCodec = codec.messageCodec();
-                BinaryMessenger binaryMessenger = (BinaryMessenger) codec.binaryMessenger;
+                BinaryMessenger binaryMessenger = codec.binaryMessenger;
                 // A new channel object is built for every message. The reply goes to a fresh
                 // ReplyCallback.
                 new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", messageCodec, null)
@@ -376,8 +360,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 18: {
                 com.applovin.impl.sdk.i_2 instance = (com.applovin.impl.sdk.i_2) this.target;
-                Activity activity = (Activity) this.argument;
-                com.applovin.impl.sdk.i_2.d(instance, activity);
+                com.applovin.impl.sdk.i_2.d(instance, (Activity) this.argument);
 
                 return;
             }
@@ -401,8 +384,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 22: {
                 final com.applovin.impl.sdk.m_2 manager = (com.applovin.impl.sdk.m_2) this.target;
-                Long l = (Long) this.argument;
-                com.applovin.impl.sdk.m_2.a(manager, l);
+                com.applovin.impl.sdk.m_2.a(manager, (Long) this.argument);
                 return;
             }
             case 23: {
@@ -451,7 +433,7 @@ public final class TaskRunnable implements Runnable {
                     player.hasPendingDiscontinuity = true;
                 }
                 if (remainingAcks == 0) {
-                    Timeline timeline = ((PeriodInfo) update.info).timeline;
+                    Timeline timeline = update.info.timeline;
                     // When the timeline goes from non-empty to empty, the masked index and
                     // position are reset to -1 and 0.
                     if (!player.playbackInfo.timeline.isEmpty() && timeline.isEmpty()) {
@@ -459,12 +441,12 @@ public final class TaskRunnable implements Runnable {
                         player.maskingPositionMs = 0L;
                     }
                     if (!timeline.isEmpty()) {
-                        List timelines = Arrays.asList(((SinglePeriodTimeline) timeline).timelines);
+                        List<Timeline> timelines = Arrays.asList(((SinglePeriodTimeline) timeline).timelines);
                         // There must be exactly one child timeline per period holder. They are
                         // paired by index.
                         Assertions.check(timelines.size() == player.holders.size());
                         for (int j = 0; j < timelines.size(); j++) {
-                            ((MediaPeriodHolder) player.holders.get(j)).timeline = (Timeline) timelines.get(j);
+                            player.holders.get(j).timeline = timelines.get(j);
                         }
                     }
                     // This value is kept only when no discontinuity position is computed below.
@@ -472,12 +454,12 @@ public final class TaskRunnable implements Runnable {
                     if (player.hasPendingDiscontinuity) {
                         // A report for the same period at the same start position is not treated
                         // as a position discontinuity.
-                        if (((PeriodInfo) update.info).periodId.equals(player.playbackInfo.periodId) && ((PeriodInfo) update.info).startPositionUs == player.playbackInfo.positionUs) {
+                        if (update.info.periodId.equals(player.playbackInfo.periodId) && update.info.startPositionUs == player.playbackInfo.positionUs) {
                             positionDiscontinuity = false;
                         }
                         if (positionDiscontinuity) {
-                            if (!timeline.isEmpty() && !((PeriodInfo) update.info).periodId.isAd()) {
-                                PeriodInfo info = (PeriodInfo) update.info;
+                            if (!timeline.isEmpty() && !update.info.periodId.isAd()) {
+                                PeriodInfo info = update.info;
                                 PeriodId periodId = info.periodId;
                                 long startPositionUs = info.startPositionUs;
                                 Object uid = periodId.uid;
@@ -489,7 +471,7 @@ public final class TaskRunnable implements Runnable {
                             } else {
                                 // For ad periods or an empty timeline, the start position is used
                                 // as it is.
-                                discontinuityPositionUs = ((PeriodInfo) update.info).startPositionUs;
+                                discontinuityPositionUs = update.info.startPositionUs;
                             }
                         }
                     } else {
@@ -498,7 +480,7 @@ public final class TaskRunnable implements Runnable {
                     // The flag is cleared before updatePlaybackInfo, so one discontinuity is
                     // reported only once.
                     player.hasPendingDiscontinuity = false;
-                    player.updatePlaybackInfo((PeriodInfo) update.info, 1, positionDiscontinuity, player.discontinuityReason, discontinuityPositionUs, -1, false);
+                    player.updatePlaybackInfo(update.info, 1, positionDiscontinuity, player.discontinuityReason, discontinuityPositionUs, -1, false);
                 }
                 return;
             }
