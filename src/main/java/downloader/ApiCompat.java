@@ -3,6 +3,7 @@ package downloader;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.job.JobInfo;
+import android.view.View;
 
 import java.util.Locale;
 
@@ -29,8 +30,7 @@ public abstract class ApiCompat {
     }
 
     public static NotificationChannel createAvailabilityChannel(String text) {
-        // Importance 4 is NotificationManager.IMPORTANCE_HIGH.
-        return new NotificationChannel("com.google.android.gms.availability", text, 4);
+        return new NotificationChannel("com.google.android.gms.availability", text, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static void noopAlt() {
@@ -42,9 +42,8 @@ public abstract class ApiCompat {
     }
 
     public static NotificationChannel createFlutterDownloaderChannel(String text) {
-        // Importance 2 is IMPORTANCE_LOW. The id must stay the same, or a second channel is
-        // created alongside the old one.
-        return new NotificationChannel("FLUTTER_DOWNLOADER_NOTIFICATION", text, 2);
+        // The id must stay the same, or a second channel is created alongside the old one.
+        return new NotificationChannel("FLUTTER_DOWNLOADER_NOTIFICATION", text, NotificationManager.IMPORTANCE_LOW);
     }
 
     public static void silenceChannel(NotificationChannel channel) {
@@ -53,7 +52,7 @@ public abstract class ApiCompat {
     }
 
     public static void makeImportantForAutofill(AutofillView view) {
-        view.setImportantForAutofill(1);
+        view.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
     }
 
     /**

@@ -187,7 +187,7 @@ public final class TaskRunnable implements Runnable {
                 // to get here creates it, and later workers reuse it.
                 synchronized (DownloadWorker.B) {
                     if (DownloadWorker.D == null) {
-                        SharedPreferences sharedPreferences = context.getSharedPreferences("vn.hunghd.downloader.pref", 0);
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("vn.hunghd.downloader.pref", Context.MODE_PRIVATE);
                         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026PRIVATE\n                )");
                         // The key defaults to 0 when no dispatcher handle has been stored.
                         long handle = sharedPreferences.getLong("callback_dispatcher_handle_key", 0L);
