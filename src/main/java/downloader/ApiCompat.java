@@ -17,8 +17,8 @@ public abstract class ApiCompat {
 
     }
 
-    public static void requireStorageNotLow(JobInfo.Builder builder2, boolean value) {
-        builder2.setRequiresStorageNotLow(value);
+    public static void requireStorageNotLow(JobInfo.Builder builder, boolean value) {
+        builder.setRequiresStorageNotLow(value);
     }
 
     /**

@@ -56,7 +56,7 @@ public final class DownloadTask {
         var otherTask = (DownloadTask) other;
         // Progress and status take part, so the same task stops being equal to an earlier copy
         // once it advances. Do not keep one as a hash key while it can still change.
-        if (!(this.primaryId == otherTask.primaryId)) {
+        if (this.primaryId != otherTask.primaryId) {
             return false;
         }
         // String fields go through areEqual, so two nulls count as equal.
@@ -66,7 +66,7 @@ public final class DownloadTask {
         if (this.status != otherTask.status) {
             return false;
         }
-        if (!(this.progress == otherTask.progress)) {
+        if (this.progress != otherTask.progress) {
             return false;
         }
         if (!Intrinsics.areEqual(this.url, otherTask.url)) {
