@@ -132,8 +132,8 @@ public final class TaskRunnable implements Runnable {
             // A missing handle or holder counts as non-persistent, so its key is dropped from the
             // keyed map.
             if (handle == null || (holder = handle.holder) == null || !holder.policy.isPersistent()) {
-                if (item.handle != null && item.handle.key() != null) {
-                    queue.keyed.remove(item.handle.key());
+                if (handle != null && handle.key() != null) {
+                    queue.keyed.remove(handle.key());
                 }
             }
             queue.dispatch(item);
